@@ -1,0 +1,13 @@
+package app.promo;
+
+import android.content.DialogInterface;
+
+public class NegativeClickListener implements android.content.DialogInterface.OnClickListener{
+    public NegativeClickListener(ConfirmationDialog target) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

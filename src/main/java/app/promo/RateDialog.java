@@ -1,0 +1,105 @@
+package app.promo;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Process;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.appzone.collection.my_name_ringtone_maker.R;
+
+import g.g0;
+
+public class RateDialog {
+
+    public RateDialog(Activity activity){
+        this.activity = activity;
+    }
+    public Activity activity;
+    public AdsGridAdapter adapter;
+
+    /**
+     * A new full-screen dialog is built on each call. Its Camera and GALLERY text views are reused
+     * as the RATE and EXIT labels.
+     */
+    public void showRateDialog() {
+
+        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Light);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.alert_dialoge);
+        TextView t1 = dialog.findViewById(R.id.Camera);
+        TextView t2 = dialog.findViewById(R.id.GALLERY);
+        t1.setText("RATE");
+        t2.setText("EXIT");
+
+
+        RelativeLayout Lout_rate_us = dialog.findViewById(R.id.lout_rate_us);
+        RelativeLayout Lout_exit = dialog.findViewById(R.id.lout_exit);
+        RecyclerView AdsList = dialog.findViewById(R.id.AdsList);
+        // The promo grid shows three columns per row.
+        AdsList.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
+
+
+        // Promos are fetched only over Wi-Fi or mobile; otherwise the grid stays empty.
+        if (NetworkUtils.isNetworkAvailable(dialog.getContext())) {
+            try {
+                RetrofitClient.getClient().a(AdsApi.class)
+                        .getBannerAds("YOUR_API_TOKEN","YOUR_APP_ID")
+                        .a(new g.f_2<AdsResponse>() {
+                            @Override
+                            public void a(g.d_2<AdsResponse> call, g0<AdsResponse> response) {
+                                // Only success == 1 with a non-null list fills the grid; the
+                                // failure callback leaves it empty.
+                                if (response.b.success == 1 && response.b.categories != null) {
+                                    adapter = new AdsGridAdapter(dialog.getContext(), response.b.categories);
+                                    AdsList.setAdapter(adapter);
+                                }
+                            }
+
+                            @Override
+                            public void a(g.d_2<AdsResponse> call, Throwable t) {
+
+                            }
+                        });
+
+            } catch (Exception e) {
+                // Errors thrown while setting up the call are printed, and the dialog is still
+                // shown.
+                e.printStackTrace();
+            }
+        }
+
+
+        Lout_rate_us.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Both branches open the same store page; only the fallback cancels the dialog.
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                    dialog.cancel();
+                }
+            }
+        });
+        Lout_exit.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Sends the task to the back, then ends this process with exit status 1.
+                activity.moveTaskToBack(true);
+                Process.killProcess(Process.myPid());
+                System.exit(1);
+                dialog.cancel();
+            }
+        });
+        dialog.show();
+    }
+}

@@ -1,0 +1,207 @@
+package com.bramerel.appzone.collection.my_name_ringtone_maker;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import b.h.e.b_2;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Screen that plays, sets as ringtone or shares the file at the static filePath. filePath must be
+ * set before this activity starts, since every action here reads it.
+ */
+public class JOS_BARLW_CutterShare extends Activity{
+    public static String filePath;
+    public MediaPlayer mediaPlayer;
+    public AudioManager audioManager;
+    public ImageView playIcon;
+    public AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
+        public void onAudioFocusChange(int focusChange) {
+            AudioManager audioManager = (AudioManager) JOS_BARLW_CutterShare.this.getSystemService(Context.AUDIO_SERVICE);
+        }
+    };
+    public ImageView playButton, backButton, logoView;
+    public RelativeLayout shareButton, ringButton, topBar;
+    public SeekBar volumeBar;
+
+    public void applyLayoutParams() {
+        // Sizes scale from a 1080x1920 design and multiply before dividing so integer math keeps
+        // precision; on a 720x1280 screen the bar is 1280*150/1920 = 100 px tall.
+        topBar.setLayoutParams(new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, (getResources().getDisplayMetrics().heightPixels * 150) / 1920));
+        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 84) / 1080, (getResources().getDisplayMetrics().heightPixels * 150) / 1920);
+
+        params1.addRule(RelativeLayout.CENTER_VERTICAL);
+        // This margin is raw pixels and does not scale with the screen.
+        params1.leftMargin = 32;
+
+        backButton.setLayoutParams(params1);
+
+        logoView.setLayoutParams(new LinearLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 600 / 1080), (getResources().getDisplayMetrics().heightPixels * 600 / 1920)));
+
+        playButton.setLayoutParams(new LinearLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 242 / 1080), (getResources().getDisplayMetrics().heightPixels * 242 / 1920)));
+
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 612) / 1080, (getResources().getDisplayMetrics().heightPixels * 194) / 1920);
+        params.topMargin = 10;
+
+        // Ring and share buttons share one params object, so editing it changes both.
+        ringButton.setLayoutParams(params);
+
+        shareButton.setLayoutParams(params);
+    }
+
+    /**
+     * Title is joined to Path's parent folder, so when Title is Path's own file name the new row
+     * points at Path itself.
+     */
+    public void setAsRingtone(String Path, String Title) {
+        String base_location = new File(Path).getParent();
+        Log.e("dir", base_location);
+        File k = new File(base_location, Title);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.TITLE, Title);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+        values.put(MediaStore.Audio.Media.ARTIST, "My Name Ringtone Maker");
+        values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
+        values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, false);
+        values.put(MediaStore.Audio.AudioColumns.IS_ALARM, false);
+        values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, false);
+        try {
+            Uri newUri = MediaStore.Audio.Media.getContentUriForPath(Path);
+            // Clears any row already recorded for Path before inserting the new one.
+            getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=?", new String[]{Path});
+            Uri uri2 = getApplicationContext().getContentResolver().insert(newUri, values);
+            Log.e("", "=====Enter ===="+uri2);
+            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, uri2);
+            Toast.makeText(getApplicationContext(), "Ringtone Set Successfully", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Log.e("", "Error" + e.getMessage());
+        }
+    }
+
+    public void shareFile(File file1) {
+
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setType("audio/*");
+        // The stream is a content URI for the R.string.provider authority; the read-grant flag
+        // lets the chosen app open it.
+        intent.putExtra(Intent.EXTRA_STREAM, b_2.a(this, getString(R.string.provider), new File(file1.getAbsolutePath())));
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(intent, "Share via"));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The screen finishes first; playback is then stopped so it does not outlive the screen.
+        super.onBackPressed();
+        MediaPlayer player = this.mediaPlayer;
+        if (player != null && player.isPlaying()) {
+            this.mediaPlayer.stop();
+        }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_work_share);
+        // 1024 is FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+        Log.e("filepath", filePath);
+        this.playIcon = (ImageView) findViewById(R.id.play_i);
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // 3 is STREAM_MUSIC. The slider spans 0..max and starts at half, e.g. max 15 gives 7.
+        int maxVolume = this.audioManager.getStreamMaxVolume(3);
+        this.topBar = (RelativeLayout) findViewById(R.id.top);
+        this.backButton = (ImageView) findViewById(R.id.back);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                JOS_BARLW_CutterShare.this.onBackPressed();
+            }
+        });
+        this.volumeBar = (SeekBar) findViewById(R.id.volume);
+        this.volumeBar.setMax(maxVolume);
+        this.volumeBar.setProgress(maxVolume / 2);
+        // Attached after setProgress, so the starting value does not change the system volume.
+        this.volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Flag 0 changes the volume without showing the system volume panel.
+                JOS_BARLW_CutterShare.this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, JOS_BARLW_CutterShare.this.volumeBar.getProgress(), 0);
+            }
+        });
+        this.mediaPlayer = new MediaPlayer();
+        try {
+            this.mediaPlayer.setDataSource(filePath);
+            this.mediaPlayer.prepare();
+        } catch (IOException e) {
+            // A failed load is only printed; the player is left unprepared.
+            e.printStackTrace();
+        }
+        this.logoView = (ImageView) findViewById(R.id.logo);
+        this.playButton = (ImageView) findViewById(R.id.play);
+        this.playButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Asks for STREAM_MUSIC (3) focus with AUDIOFOCUS_GAIN (1) and toggles only when
+                // granted (1). The focus listener ignores later focus changes.
+                if (((AudioManager) JOS_BARLW_CutterShare.this.getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(JOS_BARLW_CutterShare.this.onAudioFocusChangeListener, 3, 1) == 1) {
+
+                    if (JOS_BARLW_CutterShare.this.mediaPlayer.isPlaying()) {
+                        JOS_BARLW_CutterShare.this.mediaPlayer.pause();
+                        playIcon.setImageResource(R.drawable.play);
+                    } else {
+                        JOS_BARLW_CutterShare.this.mediaPlayer.start();
+                        playIcon.setImageResource(R.drawable.ic_pause_black_24dp);
+
+                        // Puts the play icon back when the track ends, so the icon matches the
+                        // stopped state.
+                        JOS_BARLW_CutterShare.this.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                playIcon.setImageResource(R.drawable.play);
+                            }
+                        });
+                    }
+                }
+            }
+        });
+        this.ringButton = (RelativeLayout) findViewById(R.id.ring);
+        this.ringButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Passes the file's own name, so the ringtone row uses filePath itself.
+                JOS_BARLW_CutterShare.this.setAsRingtone(filePath, new File(filePath).getName());
+            }
+        });
+        this.shareButton = (RelativeLayout) findViewById(R.id.share);
+        this.shareButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                JOS_BARLW_CutterShare.this.shareFile(new File(filePath));
+            }
+        });
+
+        applyLayoutParams();
+
+    }
+}
