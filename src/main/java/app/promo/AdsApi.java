@@ -1,11 +1,16 @@
 package app.promo;
 
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 public interface AdsApi {
     /**
      * The keys are the literal strings token and app_Id; renaming the Java parameters does not
      * change them.
      */
-    @g.n0.d_2
-    @g.n0.l("getGridBannderAddApi")
-    g.d_2<AdsResponse> getBannerAds(@g.n0.b_2("token") String token, @g.n0.b_2("app_Id") String app_id);
+    @FormUrlEncoded
+    @POST("getGridBannderAddApi")
+    Call<AdsResponse> getBannerAds(@Field("token") String token, @Field("app_Id") String app_id);
 }

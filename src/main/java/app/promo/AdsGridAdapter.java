@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.bramerel.appzone.collection.my_name_ringtone_maker.R;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows promo items in a grid. The image, the name, the item layout and the button all open the
  * same link.
  */
-public class AdsGridAdapter extends RecyclerView.g_2 {
+public class AdsGridAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<AdsResponse.AdItem> items;
@@ -42,20 +42,20 @@ public class AdsGridAdapter extends RecyclerView.g_2 {
      * attachToRoot is false because RecyclerView adds the item view itself.
      */
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_ads, parent, false);
         return new GridViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.d0 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         GridViewHolder holder = (GridViewHolder) viewHolder;
 
         // A new animation is loaded on every bind; a repeat count of -1 is Animation.INFINITE, so
         // the name animates without stopping.
         Animation startAnimation = AnimationUtils.loadAnimation(context, R.anim.shank);
         startAnimation.setRepeatCount(-1);
-        u.a().a(items.get(position).image).a(holder.imageView, null);
+        Picasso.get().load(items.get(position).image).into(holder.imageView, null);
 
 
         // Each click reads items at the position captured when the view was bound, so the list
@@ -113,11 +113,11 @@ public class AdsGridAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class GridViewHolder extends RecyclerView.d0 {
+    public class GridViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;
         public TextView textView;

@@ -1,30 +1,33 @@
 package app.promo;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * RateDialog compares success with 1 and checks categories for null before use.
  */
 public class AdsResponse {
-    @c.b.c.b0.a
-    @c.b.c.b0.c_2("success")
+    @Expose
+    @SerializedName("success")
     public int success;
 
-    @c.b.c.b0.a
-    @c.b.c.b0.c_2("categoryData")
+    @Expose
+    @SerializedName("categoryData")
     public List<AdItem> categories;
 
     public static class AdItem {
-        @c.b.c.b0.a
-        @c.b.c.b0.c_2("Image")
+        @Expose
+        @SerializedName("Image")
         public String image;
 
-        @c.b.c.b0.a
-        @c.b.c.b0.c_2("Name")
+        @Expose
+        @SerializedName("Name")
         public String name;
 
-        @c.b.c.b0.a
-        @c.b.c.b0.c_2("AppUrl")
+        @Expose
+        @SerializedName("AppUrl")
         public String appUrl;
     }
 }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.appzone.collection.my_name_ringtone_maker.R;
 
-import g.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RateDialog {
 
@@ -52,21 +54,21 @@ public class RateDialog {
         // Promos are fetched only over Wi-Fi or mobile; otherwise the grid stays empty.
         if (NetworkUtils.isNetworkAvailable(dialog.getContext())) {
             try {
-                RetrofitClient.getClient().a(AdsApi.class)
+                RetrofitClient.getClient().create(AdsApi.class)
                         .getBannerAds("YOUR_API_TOKEN","YOUR_APP_ID")
-                        .a(new g.f_2<AdsResponse>() {
+                        .enqueue(new Callback<AdsResponse>() {
                             @Override
-                            public void a(g.d_2<AdsResponse> call, g0<AdsResponse> response) {
+                            public void onResponse(Call<AdsResponse> call, Response<AdsResponse> response) {
                                 // Only success == 1 with a non-null list fills the grid; the
                                 // failure callback leaves it empty.
-                                if (response.b.success == 1 && response.b.categories != null) {
-                                    adapter = new AdsGridAdapter(dialog.getContext(), response.b.categories);
+                                if (response.body().success == 1 && response.body().categories != null) {
+                                    adapter = new AdsGridAdapter(dialog.getContext(), response.body().categories);
                                     AdsList.setAdapter(adapter);
                                 }
                             }
 
                             @Override
-                            public void a(g.d_2<AdsResponse> call, Throwable t) {
+                            public void onFailure(Call<AdsResponse> call, Throwable t) {
 
                             }
                         });

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import b.h.e.b_2;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,7 +103,7 @@ public class JOS_BARLW_CutterShare extends Activity{
         intent.setType("audio/*");
         // The stream is a content URI for the R.string.provider authority; the read-grant flag
         // lets the chosen app open it.
-        intent.putExtra(Intent.EXTRA_STREAM, b_2.a(this, getString(R.string.provider), new File(file1.getAbsolutePath())));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getString(R.string.provider), new File(file1.getAbsolutePath())));
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
         startActivity(Intent.createChooser(intent, "Share via"));
     }

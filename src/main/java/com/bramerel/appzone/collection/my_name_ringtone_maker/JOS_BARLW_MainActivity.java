@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
@@ -19,8 +17,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.d.a;
-import b.h.d.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.b.b.a.a.d_2;
 
@@ -34,8 +32,9 @@ import app.promo.RetrofitClient;
 
 import com.google.android.gms.ads.AdView;
 
-import g.f_2;
-import g.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Home screen. Each button shows a progress dialog, waits 2 s, opens its screen, then shows the
@@ -52,16 +51,9 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
      * Request code 11 must match the check in onRequestPermissionsResult.
      */
     public final void requestStoragePermission() {
-        if (!b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             String[] perm = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (this instanceof b_2.b_3) {
-                    ((b_2.b_3) this).a(11);
-                }
-                requestPermissions(perm,11);
-            } else if (this instanceof b_2.a) {
-                new Handler(Looper.getMainLooper()).post(new a(perm, this, 11));
-            }
+            ActivityCompat.requestPermissions(this, perm, 11);
         }
     }
 
@@ -90,7 +82,7 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
         // runtime.
         if (Build.VERSION.SDK_INT < 23) {
             Log.e("value", "Not required for requesting runtime permission");
-        } else if (!(b.h.e.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
+        } else if (!(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
             requestStoragePermission();
         } else {
 
@@ -114,17 +106,17 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
             final RecyclerView adRecycle = findViewById(R.id.adrecycle);
             adRecycle.setLayoutManager(new GridLayoutManager(this, 3));
             try {
-                RetrofitClient.getClient().a(AdsApi.class).getBannerAds("abcdef123456", "62").a(new f_2<AdsResponse>() {
-                    public void a(g.d_2<AdsResponse> call, g0<AdsResponse> response) {
+                RetrofitClient.getClient().create(AdsApi.class).getBannerAds("abcdef123456", "62").enqueue(new Callback<AdsResponse>() {
+                    public void onResponse(Call<AdsResponse> call, Response<AdsResponse> response) {
                         // The grid is shown only when success is 1 and categories is not null.
-                        if (response.b.success == 1 && response.b.categories != null) {
+                        if (response.body().success == 1 && response.body().categories != null) {
                             ads.setVisibility(View.VISIBLE);
-                            AdsGridAdapter adsGridAdapter = new AdsGridAdapter(JOS_BARLW_MainActivity.this, response.b.categories);
+                            AdsGridAdapter adsGridAdapter = new AdsGridAdapter(JOS_BARLW_MainActivity.this, response.body().categories);
                             adRecycle.setAdapter(adsGridAdapter);
                         }
                     }
 
-                    public void a(g.d_2<AdsResponse> call, Throwable t) {
+                    public void onFailure(Call<AdsResponse> call, Throwable t) {
 
                     }
                 });

@@ -7,17 +7,16 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.q.d.g_2;
 
 import app.RingtoneAdapter;
 import app.ads.BannerAds;
 
 import com.google.android.gms.ads.AdView;
 
-import f.a.a.a.a.b_2;
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public class JOS_BARLW_MyWork extends Activity {
         // must hold the new one.
         adapter = new RingtoneAdapter(ringtoneFiles, this, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-        recyclerView.setItemAnimator(new g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +78,7 @@ public class JOS_BARLW_MyWork extends Activity {
         if(cutterDir.isDirectory()){
             File[] listFile = cutterDir.listFiles();
             // Sorted before filtering, so dropping folders keeps the file order.
-            Arrays.sort(listFile, b_2.c);
+            Arrays.sort(listFile, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for(int i=0;i<listFile.length;i++) {
                 // Only plain files are listed, as absolute paths.
                 if(!listFile[i].isDirectory()) {

@@ -213,7 +213,7 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 						try {
 							AdsApi apiService =
 									RetrofitClient.getClient().create(AdsApi.class);
-							Call<AdsResponse> call = apiService.getCatAds("abcdef123456", "62");
+							Call<AdsResponse> call = apiService.getBannerAds("abcdef123456", "62");
 							call.enqueue(new Callback<AdsResponse>() {
 								@Override
 								public void onResponse(Call<AdsResponse> call, Response<AdsResponse> responses) {
@@ -251,7 +251,7 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 								// ".../<app_name>/Ali.mp3".
 								String path = appFolder.getAbsolutePath() + "/" + name[0] + ".mp3";
 								tts.synthesizeToFile(name[0], synthParams, path);
-								ringtoneFile = new File(path);
+								final String flag = keepRingtoneFile(new File(path));
 								progressDialog.show();
 								// synthesizeToFile returns before the file is written, so the
 								// share screen opens only after this 2000 ms timer; onTick does
@@ -268,7 +268,7 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 										// The string "true" tells the share screen to take the
 										// file from this class rather than from
 										// JOS_BARLW_CustomRingtone.
-										intent.putExtra("flag", "true");
+										intent.putExtra("flag", flag);
 										startActivity(intent);
 										interstitialAd.showRewardedAd();
 										progressDialog.dismiss();
@@ -350,4 +350,12 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 
 	public AdsGridAdapter adapter;
 
+	/**
+	 * Keeps the saved file where the share screen reads it and returns the "flag" extra that
+	 * points the share screen at it.
+	 */
+	public String keepRingtoneFile(File file) {
+		ringtoneFile = file;
+		return "true";
+	}
 }

@@ -154,7 +154,7 @@ public class JOS_BARLW_ShareRingtone extends Activity
 								RetrofitClient.getClient().create(AdsApi.class);
 						// Same promo grid as the create dialog; it stays empty on failure or when
 						// there is no network.
-						Call<AdsResponse> call = apiService.getCatAds("abcdef123456", "62");
+						Call<AdsResponse> call = apiService.getBannerAds("abcdef123456", "62");
 						call.enqueue(new Callback<AdsResponse>() {
 							@Override
 							public void onResponse(Call<AdsResponse> call, Response<AdsResponse> responses) {
