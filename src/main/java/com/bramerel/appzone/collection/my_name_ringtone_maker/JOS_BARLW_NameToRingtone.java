@@ -265,7 +265,7 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 									@Override
 									public void onFinish() {
 										Intent intent = new Intent(getApplicationContext(), JOS_BARLW_ShareRingtone.class);
-										// The string "true" tells the share screen to take the
+										// The flag "true" tells the share screen to take the
 										// file from this class rather than from
 										// JOS_BARLW_CustomRingtone.
 										intent.putExtra("flag", flag);
