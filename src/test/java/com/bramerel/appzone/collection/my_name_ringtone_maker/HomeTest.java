@@ -123,7 +123,6 @@ public class HomeTest {
     @Test
     public void backOpensTheRateDialogWithItsOwnPromosAndRateOpensTheStorePage() throws Exception {
         JOS_BARLW_MainActivity home = Host.launch();
-        shadowOf(home).getNextStartedActivity();
         home.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

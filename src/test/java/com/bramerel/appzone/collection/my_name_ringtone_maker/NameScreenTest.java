@@ -47,12 +47,17 @@ public class NameScreenTest {
         ((EditText) screen.findViewById(R.id.nameEDT)).setText(text);
     }
 
-    /** Plays the text, opens the create dialog and answers YES; returns the screen it opens. */
-    static Intent create(JOS_BARLW_NameToRingtone screen, String text) {
+    /** Types and plays the text, then opens the create dialog. */
+    static Dialog createDialog(JOS_BARLW_NameToRingtone screen, String text) {
         type(screen, text);
         screen.findViewById(R.id.play).performClick();
         screen.findViewById(R.id.ring).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Plays the text, opens the create dialog and answers YES; returns the screen it opens. */
+    static Intent create(JOS_BARLW_NameToRingtone screen, String text) {
+        Dialog dialog = createDialog(screen, text);
         assertEquals("Create Ringtone ?", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.lout_rate_us).performClick();
         Host.idle(2100);
@@ -107,10 +112,7 @@ public class NameScreenTest {
     @Test
     public void noClosesTheCreateDialog() throws Exception {
         JOS_BARLW_NameToRingtone screen = fromHome(R.id.btn_my_name);
-        type(screen, "Alice");
-        screen.findViewById(R.id.play).performClick();
-        screen.findViewById(R.id.ring).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = createDialog(screen, "Alice");
         dialog.findViewById(R.id.lout_exit).performClick();
         assertFalse(dialog.isShowing());
         Host.idle(2100);

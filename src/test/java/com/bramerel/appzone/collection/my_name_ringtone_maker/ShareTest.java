@@ -35,7 +35,7 @@ public class ShareTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    /** The started screen's intent, and its class. */
+    /** The intent opens Home. */
     static void assertHome(Intent intent) {
         assertEquals(JOS_BARLW_MainActivity.class.getName(), intent.getComponent().getClassName());
     }
