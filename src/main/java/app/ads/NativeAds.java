@@ -94,8 +94,10 @@ public class NativeAds {
                 loader = null;
             }
             adLoader = loader;
-            adLoader.a(new c.b.b.a.a.d_2.a()
-                    .a());}
+            if (adLoader != null) {
+                adLoader.a(new c.b.b.a.a.d_2.a()
+                        .a());
+            }}
     }
 
     /**

@@ -61,7 +61,7 @@ public class RateDialog {
                             public void onResponse(Call<AdsResponse> call, Response<AdsResponse> response) {
                                 // Only success == 1 with a non-null list fills the grid; the
                                 // failure callback leaves it empty.
-                                if (response.body().success == 1 && response.body().categories != null) {
+                                if (response.body() != null && response.body().success == 1 && response.body().categories != null) {
                                     adapter = new AdsGridAdapter(dialog.getContext(), response.body().categories);
                                     AdsList.setAdapter(adapter);
                                 }

@@ -89,10 +89,16 @@ public class JOS_BARLW_CutterShare extends Activity{
             getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=?", new String[]{Path});
             Uri uri2 = getApplicationContext().getContentResolver().insert(newUri, values);
             Log.e("", "=====Enter ===="+uri2);
+            // No row means nothing to point the ringtone at; setting null would clear it.
+            if (uri2 == null) {
+                Toast.makeText(getApplicationContext(), "Ringtone Not Set", Toast.LENGTH_SHORT).show();
+                return;
+            }
             RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, uri2);
             Toast.makeText(getApplicationContext(), "Ringtone Set Successfully", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.e("", "Error" + e.getMessage());
+            Toast.makeText(getApplicationContext(), "Ringtone Not Set", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -116,6 +122,13 @@ public class JOS_BARLW_CutterShare extends Activity{
         if (player != null && player.isPlaying()) {
             this.mediaPlayer.stop();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mediaPlayer.release();
+        this.audioManager.abandonAudioFocus(this.onAudioFocusChangeListener);
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -109,7 +109,7 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
                 RetrofitClient.getClient().create(AdsApi.class).getBannerAds("abcdef123456", "62").enqueue(new Callback<AdsResponse>() {
                     public void onResponse(Call<AdsResponse> call, Response<AdsResponse> response) {
                         // The grid is shown only when success is 1 and categories is not null.
-                        if (response.body().success == 1 && response.body().categories != null) {
+                        if (response.body() != null && response.body().success == 1 && response.body().categories != null) {
                             ads.setVisibility(View.VISIBLE);
                             AdsGridAdapter adsGridAdapter = new AdsGridAdapter(JOS_BARLW_MainActivity.this, response.body().categories);
                             adRecycle.setAdapter(adsGridAdapter);
@@ -219,8 +219,11 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
             }
             return;
         }
-        // A denial asks again right away, so the prompt repeats until granted.
-        requestStoragePermission();
+        // A denial asks again while the system may still show the prompt; after "never ask again"
+        // it would deny at once, so nothing more is asked.
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+        }
         Log.e("value", "Permission Denied, You cannot save image.");
     }
 }

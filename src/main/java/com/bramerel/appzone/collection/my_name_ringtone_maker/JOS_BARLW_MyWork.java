@@ -77,6 +77,10 @@ public class JOS_BARLW_MyWork extends Activity {
         // If the folder is missing, the list stays empty.
         if(cutterDir.isDirectory()){
             File[] listFile = cutterDir.listFiles();
+            // A folder that can't be read lists nothing.
+            if (listFile == null) {
+                return;
+            }
             // Sorted before filtering, so dropping folders keeps the file order.
             Arrays.sort(listFile, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for(int i=0;i<listFile.length;i++) {

@@ -217,7 +217,7 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 							call.enqueue(new Callback<AdsResponse>() {
 								@Override
 								public void onResponse(Call<AdsResponse> call, Response<AdsResponse> responses) {
-									if (responses.body().success == 1) {
+									if (responses.body() != null && responses.body().success == 1) {
 										if (responses.body().categories != null) {
 											adapter = new AdsGridAdapter(dialog.getContext(), responses.body().categories);
 											AdsLis.setAdapter(adapter);
@@ -249,7 +249,8 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 
 								// The typed name becomes the file name, e.g. "Ali" gives
 								// ".../<app_name>/Ali.mp3".
-								String path = appFolder.getAbsolutePath() + "/" + name[0] + ".mp3";
+								// A slash becomes '_', so the file stays in the folder.
+								String path = appFolder.getAbsolutePath() + "/" + name[0].replace('/', '_') + ".mp3";
 								tts.synthesizeToFile(name[0], synthParams, path);
 								final String flag = keepRingtoneFile(new File(path));
 								progressDialog.show();
@@ -336,6 +337,15 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 			tts.shutdown();
 			Log.e("stop","stop");
 		}
+		// Play asks for the focus again on its next click.
+		audioManager.abandonAudioFocus(focusListener);
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		// The engine was shut down in onStop; a new one serves Play and Create again.
+		tts = new TextToSpeech(this, this);
 	}
 
 	@Override

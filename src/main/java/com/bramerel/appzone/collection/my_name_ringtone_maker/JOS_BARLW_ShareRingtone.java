@@ -80,6 +80,15 @@ public class JOS_BARLW_ShareRingtone extends Activity
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// goToMain has already released the player when this screen was left through it.
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_share_ringtone);
@@ -158,7 +167,7 @@ public class JOS_BARLW_ShareRingtone extends Activity
 						call.enqueue(new Callback<AdsResponse>() {
 							@Override
 							public void onResponse(Call<AdsResponse> call, Response<AdsResponse> responses) {
-								if (responses.body().success == 1) {
+								if (responses.body() != null && responses.body().success == 1) {
 									if (responses.body().categories != null) {
 										adapter = new AdsGridAdapter(dialog.getContext(), responses.body().categories);
 										AdsLis.setAdapter(adapter);

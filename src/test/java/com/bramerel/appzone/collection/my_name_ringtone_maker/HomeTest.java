@@ -3,6 +3,7 @@ package com.bramerel.appzone.collection.my_name_ringtone_maker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import app.promo.RetrofitClient;
+import okhttp3.OkHttpClient;
 import promo.PromoServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +60,20 @@ public class HomeTest {
         JOS_BARLW_MainActivity home = Host.launch();
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(11, asked.requestCode);
+        // After a plain denial the system may still show the prompt.
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[0], true);
         answer(home, PackageManager.PERMISSION_DENIED);
         assertNotSame(asked, shadowOf(home).getLastRequestedPermission());
         answer(home, PackageManager.PERMISSION_GRANTED);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aDenialAfterNeverAskAgainAsksNoMore() throws Exception {
+        JOS_BARLW_MainActivity home = Host.launch();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        answer(home, PackageManager.PERMISSION_DENIED);
+        assertSame(asked, shadowOf(home).getLastRequestedPermission());
     }
 
     @Test
@@ -91,13 +103,29 @@ public class HomeTest {
         Files.writeString(empty.resolve("apps.json"), "{}");
         PromoServer unlisted = new PromoServer(empty);
         for (String url : new String[]{unlisted.url(), "http://127.0.0.1:9/api/ApiFile/"}) {
-            System.setProperty("promo.url", url);
-            RetrofitClient.retrofit = null;
+            Host.promoAt(url);
             JOS_BARLW_MainActivity home = Host.launch();
             Host.await(() -> false);
             assertEquals(View.GONE, home.findViewById(R.id.ads).getVisibility());
         }
         unlisted.stop();
+    }
+
+    @Test
+    public void anErrorStatusFromThePromoServerLeavesEveryGridEmpty() throws Exception {
+        Host.promoAt(Host.promo.url().replace("ApiFile", "Gone"));
+        JOS_BARLW_MainActivity home = Host.launch();
+        home.onBackPressed();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        JOS_BARLW_ShareRingtone share = Host.open(NameScreenTest.create(NameScreenTest.fromHome(R.id.btn_my_name), "Alice"));
+        share.deleteButton.performClick();
+        Dialog delete = ShadowDialog.getLatestDialog();
+        OkHttpClient client = (OkHttpClient) RetrofitClient.retrofit.callFactory();
+        assertTrue(Host.await(() -> client.dispatcher().runningCallsCount() == 0));
+        Host.idle(100);
+        assertEquals(View.GONE, home.findViewById(R.id.ads).getVisibility());
+        assertNull(((RecyclerView) rate.findViewById(R.id.AdsList)).getAdapter());
+        assertNull(((RecyclerView) delete.findViewById(R.id.AdsList)).getAdapter());
     }
 
     @Test

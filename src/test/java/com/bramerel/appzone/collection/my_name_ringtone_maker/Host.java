@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,11 +45,20 @@ public class Host {
         if (promo == null) {
             promo = new PromoServer(Path.of("stubs/promo"));
         }
-        System.setProperty("promo.url", promo.url());
-        RetrofitClient.retrofit = null;
+        promoAt(promo.url());
         Robolectric.setupContentProvider(PicassoProvider.class);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    /**
+     * Points promo.url at url, with a client that answers on the main thread as Retrofit does on a
+     * phone; off a phone it answers on OkHttp's threads, where a callback's exception is only printed.
+     */
+    public static void promoAt(String url) {
+        System.setProperty("promo.url", url);
+        RetrofitClient.retrofit = null;
+        RetrofitClient.retrofit = RetrofitClient.getClient().newBuilder().callbackExecutor(new Handler(getMainLooper())::post).build();
     }
 
     /** Opens the launcher's screen, found from the manifest's MAIN/LAUNCHER intent. */

@@ -20,8 +20,10 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +76,19 @@ public class NameScreenTest {
         assertNull(shadowOf(screen.tts).getLastSpokenText());
         type(screen, "Ali");
         screen.findViewById(R.id.play).performClick();
+        assertEquals("Ali", shadowOf(screen.tts).getLastSpokenText());
+    }
+
+    @Test
+    public void playSpeaksAgainAfterTheScreenIsLeftAndShownAgain() throws Exception {
+        Activity home = Host.launch();
+        home.findViewById(R.id.btn_my_name).performClick();
+        Host.idle(2100);
+        ActivityController<JOS_BARLW_NameToRingtone> shown = Robolectric.buildActivity(JOS_BARLW_NameToRingtone.class, shadowOf(home).getNextStartedActivity()).setup();
+        JOS_BARLW_NameToRingtone screen = shown.pause().stop().restart().resume().get();
+        type(screen, "Ali");
+        screen.findViewById(R.id.play).performClick();
+        assertFalse(shadowOf(screen.tts).isShutdown());
         assertEquals("Ali", shadowOf(screen.tts).getLastSpokenText());
     }
 

@@ -12,16 +12,21 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -86,6 +91,17 @@ public class SavedFilesTest {
         assertTrue(row.getContentValues().getAsBoolean(MediaStore.Audio.AudioColumns.IS_RINGTONE));
         Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE);
         assertTrue(ringtone.toString().startsWith(row.getUri() + "/"));
+    }
+
+    @Test
+    public void aMediaStoreThatKeepsNoRowLeavesTheRingtoneAndSaysSo() throws Exception {
+        JOS_BARLW_CutterShare screen = cutter();
+        // Picasso's provider answers every insert with null, as a media store that refuses the row.
+        Robolectric.setupContentProvider(PicassoProvider.class, "media");
+        Settings.System.putString(screen.getContentResolver(), Settings.System.RINGTONE, "content://media/internal/audio/media/1");
+        screen.ringButton.performClick();
+        assertEquals("content://media/internal/audio/media/1", Settings.System.getString(screen.getContentResolver(), Settings.System.RINGTONE));
+        assertEquals("Ringtone Not Set", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
