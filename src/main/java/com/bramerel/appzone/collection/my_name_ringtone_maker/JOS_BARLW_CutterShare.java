@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,7 +35,6 @@ public class JOS_BARLW_CutterShare extends Activity{
     public ImageView playIcon;
     public AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
         public void onAudioFocusChange(int focusChange) {
-            AudioManager audioManager = (AudioManager) JOS_BARLW_CutterShare.this.getSystemService(Context.AUDIO_SERVICE);
         }
     };
     public ImageView playButton, backButton, logoView;
@@ -67,16 +67,16 @@ public class JOS_BARLW_CutterShare extends Activity{
     }
 
     /**
-     * Title is joined to Path's parent folder, so when Title is Path's own file name the new row
-     * points at Path itself.
+     * The title is joined to the path's parent folder, so when the title is the path's own file name
+     * the new row points at the path itself.
      */
-    public void setAsRingtone(String Path, String Title) {
-        String base_location = new File(Path).getParent();
-        Log.e("dir", base_location);
-        File k = new File(base_location, Title);
+    public void setAsRingtone(String path, String title) {
+        String folder = new File(path).getParent();
+        Log.e("dir", folder);
+        File file = new File(folder, title);
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.TITLE, Title);
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.TITLE, title);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, "My Name Ringtone Maker");
         values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
@@ -84,17 +84,17 @@ public class JOS_BARLW_CutterShare extends Activity{
         values.put(MediaStore.Audio.AudioColumns.IS_ALARM, false);
         values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, false);
         try {
-            Uri newUri = MediaStore.Audio.Media.getContentUriForPath(Path);
-            // Clears any row already recorded for Path before inserting the new one.
-            getContentResolver().delete(newUri, MediaStore.MediaColumns.DATA + "=?", new String[]{Path});
-            Uri uri2 = getApplicationContext().getContentResolver().insert(newUri, values);
-            Log.e("", "=====Enter ===="+uri2);
+            Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(path);
+            // Clears any row already recorded for path before inserting the new one.
+            getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+            Uri ringtoneUri = getApplicationContext().getContentResolver().insert(contentUri, values);
+            Log.e("", "=====Enter ===="+ringtoneUri);
             // No row means nothing to point the ringtone at; setting null would clear it.
-            if (uri2 == null) {
+            if (ringtoneUri == null) {
                 Toast.makeText(getApplicationContext(), "Ringtone Not Set", Toast.LENGTH_SHORT).show();
                 return;
             }
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, uri2);
+            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, ringtoneUri);
             Toast.makeText(getApplicationContext(), "Ringtone Set Successfully", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.e("", "Error" + e.getMessage());
@@ -102,14 +102,14 @@ public class JOS_BARLW_CutterShare extends Activity{
         }
     }
 
-    public void shareFile(File file1) {
+    public void shareFile(File file) {
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("audio/*");
         // The stream is a content URI for the R.string.provider authority; the read-grant flag
         // lets the chosen app open it.
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getString(R.string.provider), new File(file1.getAbsolutePath())));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getString(R.string.provider), file));
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
         startActivity(Intent.createChooser(intent, "Share via"));
     }
@@ -118,8 +118,7 @@ public class JOS_BARLW_CutterShare extends Activity{
     public void onBackPressed() {
         // The screen finishes first; playback is then stopped so it does not outlive the screen.
         super.onBackPressed();
-        MediaPlayer player = this.mediaPlayer;
-        if (player != null && player.isPlaying()) {
+        if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.stop();
         }
     }
@@ -134,21 +133,20 @@ public class JOS_BARLW_CutterShare extends Activity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_work_share);
-        // 1024 is FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Log.e("filepath", filePath);
-        this.playIcon = (ImageView) findViewById(R.id.play_i);
+        this.playIcon = findViewById(R.id.play_i);
         this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // 3 is STREAM_MUSIC. The slider spans 0..max and starts at half, e.g. max 15 gives 7.
-        int maxVolume = this.audioManager.getStreamMaxVolume(3);
-        this.topBar = (RelativeLayout) findViewById(R.id.top);
-        this.backButton = (ImageView) findViewById(R.id.back);
+        // The slider spans 0..max and starts at half, e.g. max 15 gives 7.
+        int maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        this.topBar = findViewById(R.id.top);
+        this.backButton = findViewById(R.id.back);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 JOS_BARLW_CutterShare.this.onBackPressed();
             }
         });
-        this.volumeBar = (SeekBar) findViewById(R.id.volume);
+        this.volumeBar = findViewById(R.id.volume);
         this.volumeBar.setMax(maxVolume);
         this.volumeBar.setProgress(maxVolume / 2);
         // Attached after setProgress, so the starting value does not change the system volume.
@@ -172,13 +170,13 @@ public class JOS_BARLW_CutterShare extends Activity{
             // A failed load is only printed; the player is left unprepared.
             e.printStackTrace();
         }
-        this.logoView = (ImageView) findViewById(R.id.logo);
-        this.playButton = (ImageView) findViewById(R.id.play);
+        this.logoView = findViewById(R.id.logo);
+        this.playButton = findViewById(R.id.play);
         this.playButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Asks for STREAM_MUSIC (3) focus with AUDIOFOCUS_GAIN (1) and toggles only when
-                // granted (1). The focus listener ignores later focus changes.
-                if (((AudioManager) JOS_BARLW_CutterShare.this.getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(JOS_BARLW_CutterShare.this.onAudioFocusChangeListener, 3, 1) == 1) {
+                // Toggles only when the focus is granted. The focus listener ignores later focus
+                // changes.
+                if (JOS_BARLW_CutterShare.this.audioManager.requestAudioFocus(JOS_BARLW_CutterShare.this.onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 
                     if (JOS_BARLW_CutterShare.this.mediaPlayer.isPlaying()) {
                         JOS_BARLW_CutterShare.this.mediaPlayer.pause();
@@ -200,14 +198,14 @@ public class JOS_BARLW_CutterShare extends Activity{
                 }
             }
         });
-        this.ringButton = (RelativeLayout) findViewById(R.id.ring);
+        this.ringButton = findViewById(R.id.ring);
         this.ringButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Passes the file's own name, so the ringtone row uses filePath itself.
                 JOS_BARLW_CutterShare.this.setAsRingtone(filePath, new File(filePath).getName());
             }
         });
-        this.shareButton = (RelativeLayout) findViewById(R.id.share);
+        this.shareButton = findViewById(R.id.share);
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 JOS_BARLW_CutterShare.this.shareFile(new File(filePath));

@@ -44,7 +44,7 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
 
     public RelativeLayout myNameButton, customButton, saveButton;
     public RateDialog exitHelper;
-    public InterstitialAds adManager;
+    public InterstitialAds interstitialAd;
     public ProgressDialog progressDialog;
 
     /**
@@ -62,21 +62,19 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
 
         adView.a(new d_2.a().a());
 
-        adManager = new InterstitialAds(this);
-        adManager.loadAd();
+        interstitialAd = new InterstitialAds(this);
+        interstitialAd.loadAd();
 
         exitHelper = new RateDialog(this);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait Show Ads.....");
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-
-        RelativeLayout top = findViewById(R.id.top);
 
         // Below API 23 permissions are granted at install. From 23 on, storage is requested at
         // runtime.
@@ -156,7 +154,7 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
                     public void onFinish() {
                         Intent intent = new Intent(JOS_BARLW_MainActivity.this, JOS_BARLW_CustomRingtone.class);
                         startActivity(intent);
-                        adManager.showAd();
+                        interstitialAd.showAd();
                         progressDialog.dismiss();
                     }
                 }.start();
@@ -173,7 +171,7 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
                     public void onFinish() {
                         Intent intent1 = new Intent(JOS_BARLW_MainActivity.this, JOS_BARLW_NameToRingtone.class);
                         startActivity(intent1);
-                        adManager.showAd();
+                        interstitialAd.showAd();
                         progressDialog.dismiss();
                     }
                 }.start();
@@ -190,7 +188,7 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
                     public void onFinish() {
                         Intent intent2 = new Intent(JOS_BARLW_MainActivity.this, JOS_BARLW_MyWork.class);
                         startActivity(intent2);
-                        adManager.showAd();
+                        interstitialAd.showAd();
                         progressDialog.dismiss();
 
                     }
@@ -207,8 +205,8 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
         if (requestCode != 11) {
             return;
         }
-        // 0 is PERMISSION_GRANTED. An empty result array counts as a denial.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        // An empty result array counts as a denial.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.e("value", "Permission Granted, Now you can save image .");
             if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);

@@ -31,23 +31,22 @@ public class JOS_BARLW_MyWork extends Activity {
     public RelativeLayout backButton;
     public ArrayList<String> ringtoneFiles;
     public RingtoneAdapter adapter;
-    public BannerAds adHelper;
+    public BannerAds bannerAds;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_work);
 
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
-        adHelper = new BannerAds();
-        adHelper.loadBanner(mAdView);
+        bannerAds = new BannerAds();
+        bannerAds.loadBanner(mAdView);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         backButton = findViewById(R.id.back);
-        RelativeLayout top = findViewById(R.id.top);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         ringtoneFiles = new ArrayList<>();
 
@@ -69,14 +68,14 @@ public class JOS_BARLW_MyWork extends Activity {
     }
 
     public void loadRingtoneFiles(){
-        File cutterDir = new File(Environment.getExternalStorageDirectory(),
+        File appFolder = new File(Environment.getExternalStorageDirectory(),
                 getResources().getString(R.string.app_name));
         // A new list is assigned, not cleared, so an adapter built earlier would keep the old
         // list.
         ringtoneFiles =  new ArrayList<>();
         // If the folder is missing, the list stays empty.
-        if(cutterDir.isDirectory()){
-            File[] listFile = cutterDir.listFiles();
+        if(appFolder.isDirectory()){
+            File[] listFile = appFolder.listFiles();
             // A folder that can't be read lists nothing.
             if (listFile == null) {
                 return;

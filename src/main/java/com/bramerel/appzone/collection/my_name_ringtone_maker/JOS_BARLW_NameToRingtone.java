@@ -74,13 +74,12 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 	public ProgressDialog progressDialog;
 	public AudioManager.OnAudioFocusChangeListener focusListener = new AudioManager.OnAudioFocusChangeListener() {
 		public void onAudioFocusChange(int focusChange) {
-			AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		}
 	};
 	public HashMap<String, String> synthParams = new HashMap<String, String>();
-	public RewardedAds interstitialAd;
+	public RewardedAds rewardedAd;
 	public NativeAds nativeAd;
-	public InterstitialAds bannerAd;
+	public InterstitialAds interstitialAd;
 
 	/**
 	 * Builds "<external storage root>/<app_name>" and creates it if missing; called on every YES
@@ -88,8 +87,8 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 	 */
 	public void createAppFolder() {
 		String folder = getResources().getString(R.string.app_name);
-		String tempYaarAppFolder = Environment.getExternalStorageDirectory().toString();
-		appFolder = new File(tempYaarAppFolder + "/" + folder);
+		String storageRoot = Environment.getExternalStorageDirectory().toString();
+		appFolder = new File(storageRoot + "/" + folder);
 		appFolder.mkdirs();
 	}
 
@@ -99,18 +98,17 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 		setContentView(R.layout.activity_name_to_ringtone);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		FrameLayout goog_nativ_lay = (FrameLayout) findViewById(R.id.google_native_lay);
+		FrameLayout nativeAdFrame = findViewById(R.id.google_native_lay);
 		nativeAd = new NativeAds(this);
-		nativeAd.loadNativeAd(this,goog_nativ_lay);
-		bannerAd = new InterstitialAds(this);
-		bannerAd.loadAd();
+		nativeAd.loadNativeAd(this,nativeAdFrame);
+		interstitialAd = new InterstitialAds(this);
+		interstitialAd.loadAd();
 		progressDialog=new ProgressDialog(this);
 		progressDialog.setMessage("Please Wait Show Ads.....");
 
-		interstitialAd =new RewardedAds(this);
-		interstitialAd.loadRewardedAd();
+		rewardedAd =new RewardedAds(this);
+		rewardedAd.loadRewardedAd();
 		nameInput = findViewById(R.id.nameEDT);
-		RelativeLayout file_manage = findViewById(R.id.toolbar);
 		playButton = findViewById(R.id.play);
 		ringButton = findViewById(R.id.ring);
 		backButton = findViewById(R.id.back);
@@ -203,10 +201,10 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 					YES.setText("YES");
 					title.setText("Create Ringtone ?");
 					NO.setText("NO");
-					RelativeLayout rate_us = dialog.findViewById(R.id.lout_rate_us);
-					RelativeLayout exit = dialog.findViewById(R.id.lout_exit);
-					RecyclerView AdsLis= dialog.findViewById(R.id.AdsList);
-					AdsLis.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
+					RelativeLayout yesRow = dialog.findViewById(R.id.lout_rate_us);
+					RelativeLayout noRow = dialog.findViewById(R.id.lout_exit);
+					RecyclerView adsList= dialog.findViewById(R.id.AdsList);
+					adsList.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
 					// The 3-column promo grid is filled only when a network is available, success
 					// == 1 and categories is non-null; in every other case it stays empty.
 					if (NetworkUtils.isNetworkAvailable(dialog.getContext())) {
@@ -220,7 +218,7 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 									if (responses.body() != null && responses.body().success == 1) {
 										if (responses.body().categories != null) {
 											adapter = new AdsGridAdapter(dialog.getContext(), responses.body().categories);
-											AdsLis.setAdapter(adapter);
+											adsList.setAdapter(adapter);
 										}
 									}
 								}
@@ -234,24 +232,22 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 						}
 
 					}
-					rate_us.setOnClickListener(new OnClickListener() {
-						final String[]name = new String[1];
-
+					yesRow.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							createAppFolder();
-							name[0] = nameInput.getText().toString();
-							Log.e("name",name[0]);
+							String name = nameInput.getText().toString();
+							Log.e("name",name);
 							// Accepts names of at least 3 characters; a name of exactly one space
 							// is also refused, but other blank text of that length passes.
-							if (!name[0].equals(" ") && !name[0].equals(null) && name[0].length() >= 3)
+							if (!name.equals(" ") && !name.equals(null) && name.length() >= 3)
 							{
 
 								// The typed name becomes the file name, e.g. "Ali" gives
 								// ".../<app_name>/Ali.mp3".
 								// A slash becomes '_', so the file stays in the folder.
-								String path = appFolder.getAbsolutePath() + "/" + name[0].replace('/', '_') + ".mp3";
-								tts.synthesizeToFile(name[0], synthParams, path);
+								String path = appFolder.getAbsolutePath() + "/" + name.replace('/', '_') + ".mp3";
+								tts.synthesizeToFile(name, synthParams, path);
 								final String flag = keepRingtoneFile(new File(path));
 								progressDialog.show();
 								// synthesizeToFile returns before the file is written, so the
@@ -271,7 +267,7 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 										// JOS_BARLW_CustomRingtone.
 										intent.putExtra("flag", flag);
 										startActivity(intent);
-										interstitialAd.showRewardedAd();
+										rewardedAd.showRewardedAd();
 										progressDialog.dismiss();
 										dialog.dismiss();
 									}
@@ -282,7 +278,7 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 							}
 						}
 					});
-					exit.setOnClickListener(new OnClickListener() {
+					noRow.setOnClickListener(new OnClickListener() {
 
 						@Override
 						public void onClick(View v) {
@@ -299,10 +295,8 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 				}
 				break;
 			case R.id.play:
-				AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-
 				// Request audio focus for playback
-				int result = am.requestAudioFocus(focusListener,
+				int result = audioManager.requestAudioFocus(focusListener,
 						// Use the music stream.
 						AudioManager.STREAM_MUSIC,
 						// Request permanent focus.
@@ -312,13 +306,12 @@ public class JOS_BARLW_NameToRingtone extends Activity implements OnClickListene
 				{
 					return;
 				}else {
-					String[] name = new String[1];
-					name[0] = nameInput.getText().toString();
-					Log.e("name",name[0]);
+					String name = nameInput.getText().toString();
+					Log.e("name",name);
 					// Same name rule as the YES action; QUEUE_FLUSH drops any speech still
 					// playing.
-					if (!name[0].equals(" ") && !name[0].equals(null) && name[0].length() >= 3) {
-						tts.speak(name[0], TextToSpeech.QUEUE_FLUSH, null);
+					if (!name.equals(" ") && !name.equals(null) && name.length() >= 3) {
+						tts.speak(name, TextToSpeech.QUEUE_FLUSH, null);
 						isPlayed = true;
 					}else {
 						Toast.makeText(this, "Please Enter Your Name", Toast.LENGTH_SHORT).show();

@@ -51,9 +51,9 @@ public class JOS_BARLW_ShareRingtone extends Activity
 	public File ringtoneFile;
 	public ImageView backButton, playImage;
 	public MediaPlayer mediaPlayer;
-	public BannerAds adLoader;
+	public BannerAds bannerAds;
 	public ProgressDialog progressDialog;
-	public InterstitialAds bannerAd;
+	public InterstitialAds interstitialAd;
 
 	/**
 	 * Releases the player before leaving; CLEAR_TOP returns to an existing main screen instead of
@@ -96,11 +96,11 @@ public class JOS_BARLW_ShareRingtone extends Activity
 		progressDialog=new ProgressDialog(this);
 		progressDialog.setMessage("Please Wait Show Ads.....");
 
-		adLoader=new BannerAds();
-		bannerAd = new InterstitialAds(this);
-		bannerAd.loadAd();
+		bannerAds=new BannerAds();
+		interstitialAd = new InterstitialAds(this);
+		interstitialAd.loadAd();
 		AdView mAdView =findViewById(R.id.adView);
-		adLoader.loadBanner(mAdView);
+		bannerAds.loadBanner(mAdView);
 		Bundle bundle = getIntent().getExtras();
 		// The "flag" extra must be present; both callers are expected to supply it.
 		String flag = bundle.getString("flag");
@@ -113,8 +113,6 @@ public class JOS_BARLW_ShareRingtone extends Activity
 		{
 			ringtoneFile=JOS_BARLW_NameToRingtone.ringtoneFile;
 		}
-		RelativeLayout fileManager =findViewById(R.id.top);
-		RelativeLayout play =findViewById(R.id.play);
 		shareButton =findViewById(R.id.share);
 		deleteButton =findViewById(R.id.delete);
 		nameText =findViewById(R.id.name);
@@ -153,10 +151,10 @@ public class JOS_BARLW_ShareRingtone extends Activity
 				YES.setText("YES");
 				title.setText("DELETE ?");
 				NO.setText("NO");
-				RelativeLayout rate_us = dialog.findViewById(R.id.lout_rate_us);
-				RelativeLayout exit = dialog.findViewById(R.id.lout_exit);
-				RecyclerView AdsLis= dialog.findViewById(R.id.AdsList);
-				AdsLis.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
+				RelativeLayout yesRow = dialog.findViewById(R.id.lout_rate_us);
+				RelativeLayout noRow = dialog.findViewById(R.id.lout_exit);
+				RecyclerView adsList= dialog.findViewById(R.id.AdsList);
+				adsList.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
 				if (NetworkUtils.isNetworkAvailable(dialog.getContext())) {
 					try {
 						AdsApi apiService =
@@ -170,7 +168,7 @@ public class JOS_BARLW_ShareRingtone extends Activity
 								if (responses.body() != null && responses.body().success == 1) {
 									if (responses.body().categories != null) {
 										adapter = new AdsGridAdapter(dialog.getContext(), responses.body().categories);
-										AdsLis.setAdapter(adapter);
+										adsList.setAdapter(adapter);
 									}
 								}
 							}
@@ -184,7 +182,7 @@ public class JOS_BARLW_ShareRingtone extends Activity
 					}
 
 				}
-				rate_us.setOnClickListener(new OnClickListener() {
+				yesRow.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -196,7 +194,7 @@ public class JOS_BARLW_ShareRingtone extends Activity
 
 					}
 				});
-				exit.setOnClickListener(new OnClickListener() {
+				noRow.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -220,7 +218,7 @@ public class JOS_BARLW_ShareRingtone extends Activity
 
 					@Override
 					public void onFinish() {
-						Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+						Intent intent = new Intent(Intent.ACTION_SEND);
 						// Lets the receiving app read the content URI without any storage
 						// permission of its own.
 						intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -228,7 +226,7 @@ public class JOS_BARLW_ShareRingtone extends Activity
 						// The authority comes from R.string.provider and must match the
 						// FileProvider declared for this app, or getUriForFile throws.
 						Uri uri = FileProvider.getUriForFile(getApplicationContext(),
-								getString(R.string.provider),new File(ringtoneFile.getAbsolutePath()));
+								getString(R.string.provider),ringtoneFile);
 
 						sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 						// The shared text is the store listing for this package, sent together
@@ -236,7 +234,7 @@ public class JOS_BARLW_ShareRingtone extends Activity
 						intent.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id="+getPackageName());
 						intent.putExtra(Intent.EXTRA_STREAM, uri);
 						startActivity(Intent.createChooser(intent,"Share via"));
-						bannerAd.showAd();
+						interstitialAd.showAd();
 						progressDialog.dismiss();
 					}
 				}.start();
@@ -281,7 +279,6 @@ public class JOS_BARLW_ShareRingtone extends Activity
 	}
 	public AudioManager.OnAudioFocusChangeListener focusListener = new AudioManager.OnAudioFocusChangeListener() {
 		public void onAudioFocusChange(int focusChange) {
-			AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		}
 	};
 	public AdsGridAdapter adapter;

@@ -135,7 +135,7 @@ public class HomeTest {
         int[] buttons = {R.id.btn_my_name, R.id.btn_custom, R.id.btn_save};
         Class<?>[] screens = {JOS_BARLW_NameToRingtone.class, JOS_BARLW_CustomRingtone.class, JOS_BARLW_MyWork.class};
         for (int i = 0; i < buttons.length; i++) {
-            Object request = home.adManager.interstitialAd.request;
+            Object request = home.interstitialAd.interstitialAd.request;
             home.findViewById(buttons[i]).performClick();
             assertTrue(home.progressDialog.isShowing());
             Host.idle(1900);
@@ -143,7 +143,7 @@ public class HomeTest {
             Host.idle(200);
             Intent opened = shadowOf(home).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
-            assertNotSame(request, home.adManager.interstitialAd.request);
+            assertNotSame(request, home.interstitialAd.interstitialAd.request);
             Host.open(opened);
         }
     }

@@ -119,7 +119,7 @@ public class NameScreenTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "My Name Ringtone Maker/Alice.mp3");
         assertTrue(saved.isFile());
         assertEquals("true", share.getStringExtra("flag"));
-        assertFalse(screen.interstitialAd.rewardedAd.loaded);
+        assertFalse(screen.rewardedAd.rewardedAd.loaded);
         JOS_BARLW_ShareRingtone shown = Host.open(share);
         assertEquals("Alice.mp3", shown.nameText.getText().toString());
     }
