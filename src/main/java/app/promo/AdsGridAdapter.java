@@ -51,10 +51,9 @@ public class AdsGridAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         GridViewHolder holder = (GridViewHolder) viewHolder;
 
-        // A new animation is loaded on every bind; a repeat count of -1 is Animation.INFINITE, so
-        // the name animates without stopping.
+        // A new animation is loaded on every bind; the name animates without stopping.
         Animation startAnimation = AnimationUtils.loadAnimation(context, R.anim.shank);
-        startAnimation.setRepeatCount(-1);
+        startAnimation.setRepeatCount(Animation.INFINITE);
         Picasso.get().load(items.get(position).image).into(holder.imageView, null);
 
 

@@ -2,7 +2,7 @@ package app.promo;
 
 import android.content.DialogInterface;
 
-public class NegativeClickListener implements android.content.DialogInterface.OnClickListener{
+public class NegativeClickListener implements DialogInterface.OnClickListener{
     public NegativeClickListener(ConfirmationDialog target) {
     }
 

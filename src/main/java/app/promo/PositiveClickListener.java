@@ -2,7 +2,7 @@ package app.promo;
 
 import android.content.DialogInterface;
 
-public class PositiveClickListener implements android.content.DialogInterface.OnClickListener {
+public class PositiveClickListener implements DialogInterface.OnClickListener {
     public final ConfirmationDialog target;
     public PositiveClickListener (ConfirmationDialog target){
         this.target=target;

@@ -38,17 +38,17 @@ public class RateDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.alert_dialoge);
-        TextView t1 = dialog.findViewById(R.id.Camera);
-        TextView t2 = dialog.findViewById(R.id.GALLERY);
-        t1.setText("RATE");
-        t2.setText("EXIT");
+        TextView rateText = dialog.findViewById(R.id.Camera);
+        TextView exitText = dialog.findViewById(R.id.GALLERY);
+        rateText.setText("RATE");
+        exitText.setText("EXIT");
 
 
-        RelativeLayout Lout_rate_us = dialog.findViewById(R.id.lout_rate_us);
-        RelativeLayout Lout_exit = dialog.findViewById(R.id.lout_exit);
-        RecyclerView AdsList = dialog.findViewById(R.id.AdsList);
+        RelativeLayout rateRow = dialog.findViewById(R.id.lout_rate_us);
+        RelativeLayout exitRow = dialog.findViewById(R.id.lout_exit);
+        RecyclerView adsList = dialog.findViewById(R.id.AdsList);
         // The promo grid shows three columns per row.
-        AdsList.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
+        adsList.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
 
 
         // Promos are fetched only over Wi-Fi or mobile; otherwise the grid stays empty.
@@ -63,7 +63,7 @@ public class RateDialog {
                                 // failure callback leaves it empty.
                                 if (response.body() != null && response.body().success == 1 && response.body().categories != null) {
                                     adapter = new AdsGridAdapter(dialog.getContext(), response.body().categories);
-                                    AdsList.setAdapter(adapter);
+                                    adsList.setAdapter(adapter);
                                 }
                             }
 
@@ -81,7 +81,7 @@ public class RateDialog {
         }
 
 
-        Lout_rate_us.setOnClickListener(new View.OnClickListener() {
+        rateRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both branches open the same store page; only the fallback cancels the dialog.
@@ -93,7 +93,7 @@ public class RateDialog {
                 }
             }
         });
-        Lout_exit.setOnClickListener(new View.OnClickListener() {
+        exitRow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Sends the task to the back, then ends this process with exit status 1.
                 activity.moveTaskToBack(true);
