@@ -2,7 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.bramerel.appzone.collection.my_name_ringtone_maker.R;
 
@@ -11,7 +13,7 @@ import com.bramerel.appzone.collection.my_name_ringtone_maker.R;
  */
 public class InterstitialAds {
     public Context context;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public InterstitialAds(Context mContext) {
@@ -20,38 +22,38 @@ public class InterstitialAds {
 
     public void loadAd() {
         // Each call replaces any interstitial this instance held before.
-        interstitialAd = new h(context);
+        interstitialAd = new InterstitialAd(context);
         // set the ad unit ID
-        interstitialAd.a(context.getString(R.string.Google_Intertitial));
-        c.b.b.a.a.d_2 adRequest = new c.b.b.a.a.d_2.a().a();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.setAdUnitId(context.getString(R.string.Google_Intertitial));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         // Set an AdListener for the interstitial ad.
-        interstitialAd.a(new c.b.b.a.a.b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // This callback builds a fresh request and passes it to the same object instead of
                 // creating a new one.
-                interstitialAd.a.a(new c.b.b.a.a.d_2.a().a().a);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
-            public void I() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
     }
@@ -59,7 +61,7 @@ public class InterstitialAds {
     public void showAd() {
         // Check the LoadedAd if it is loaded successfully,
         // then show interstitial Ad , otherwise do nothing
-        if (interstitialAd.a.b()){
-            interstitialAd.a.c();}
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();}
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -13,18 +12,11 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.b.k.v;
-
-import c.b.b.a.a.k;
-import c.b.b.a.a.n.j;
-import c.b.b.a.f.a.d3;
-import c.b.b.a.f.a.h22;
-import c.b.b.a.f.a.i12;
-import c.b.b.a.f.a.i9;
-import c.b.b.a.f.a.m3;
-import c.b.b.a.f.a.o22;
-
-import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.bramerel.appzone.collection.my_name_ringtone_maker.R;
 
@@ -34,7 +26,7 @@ import com.bramerel.appzone.collection.my_name_ringtone_maker.R;
  */
 public class NativeAds {
     public Activity activity;
-    public c.b.b.a.a.c_2 adLoader;
+    public AdLoader adLoader;
     public NativeAds(Activity activity){this.activity=activity;}
     public void loadNativeAd(Activity activity, FrameLayout frameLayout){
         // This replaces the activity given to the constructor, and the loaded-ad callback inflates
@@ -50,11 +42,10 @@ public class NativeAds {
 
         if (connected){
             String adUnitId = activity.getResources().getString(R.string.google_native);
-            v.b(activity, "context cannot be null");
-            o22 builder = h22.j.b.a(activity, adUnitId, new i9());
-            j.b_2 adLoadedListener = new j.b_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(j nativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     // Inflated without a parent, so the root's layout attributes are not applied
                     // and addView gives it default FrameLayout params.
                     UnifiedNativeAdView adView = (UnifiedNativeAdView) NativeAds.this.activity.getLayoutInflater()
@@ -66,45 +57,26 @@ public class NativeAds {
                     frameLayout.addView(adView);
                 }
             };
-            try {
-                // A RemoteException here is only logged, so the load goes ahead without this
-                // listener.
-                builder.a(new m3(adLoadedListener));
-            } catch (RemoteException e) {
-                c.b.b.a.b.l.d_2.d("Failed to add google native ad listener", e);
-            }
-            c.b.b.a.a.b_2 adListener = new c.b.b.a.a.b_2() {
+            builder.forUnifiedNativeAd(adLoadedListener);
+            AdListener adListener = new AdListener() {
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // The frame is hidden on an error code; nothing here starts another load.
                     frameLayout.setVisibility(View.GONE);
                     Log.e("MainActivity", "The previous native ad failed to load. Attempting to load another.");
                 }
             };
-            try {
-                builder.a(new i12(adListener));
-            } catch (RemoteException e) {
-                c.b.b.a.b.l.d_2.d("Failed to set AdListener.", e);
-            }
-            c.b.b.a.a.c_2 loader;
-            try {
-                loader = new c.b.b.a.a.c_2(activity, builder.v0());
-            } catch (RemoteException e) {
-                c.b.b.a.b.l.d_2.c("Failed to build AdLoader.", e);
-                loader = null;
-            }
-            adLoader = loader;
-            if (adLoader != null) {
-                adLoader.a(new c.b.b.a.a.d_2.a()
-                        .a());
-            }}
+            builder.withAdListener(adListener);
+            adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder()
+                    .build());}
     }
 
     /**
      * Asset views are bound by id from R.layout.ad_unified and then filled. A null asset hides its
      * view with INVISIBLE, which keeps the space, except the icon, which uses GONE.
      */
-    public final void populateAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -115,65 +87,63 @@ public class NativeAds {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        if (nativeAd.b() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        // The cast requires the loaded ad to be a d3; any other type throws ClassCastException.
-        d3  appInstallAd = (d3) nativeAd;
-        if (appInstallAd.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    appInstallAd.c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Kept after every asset view is assigned and filled, so the ad is attached to a fully
         // bound view.
         adView.setNativeAd(nativeAd);
-        k vc = nativeAd.h();
+        VideoController vc = nativeAd.getVideoController();
 
-        if (vc.a()) {
-            vc.a(new k.a() {
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                 }
             });
         }

@@ -2,23 +2,29 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import com.bramerel.appzone.collection.my_name_ringtone_maker.R;
 
 /**
  * The interstitialAd field stays null until the rewarded load callback receives an error code.
  */
 public class RewardedAds {
-    public c.b.b.a.a.u.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public Activity activity;
 
     public RewardedAds(Activity activity){
          this.activity=activity;}
 
     public void loadRewardedAd() {
-        rewardedAd = new c.b.b.a.a.u.b_2(activity, activity.getString(R.string.Googel_Reward));
-        c.b.b.a.a.u.d_2 loadCallback = new c.b.b.a.a.u.d_2() {
+        rewardedAd = new RewardedAd(activity, activity.getString(R.string.Googel_Reward));
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(int errorCode) {
+            public void onRewardedAdFailedToLoad(int errorCode) {
                 // On an error code an interstitial is created and loaded in its place;
                 // getInterstitialAd returns it, or null before that.
                 interstitialAd=new InterstitialAds(activity);
@@ -27,10 +33,10 @@ public class RewardedAds {
             }
 
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
             }
         };
-        rewardedAd.a.a(new c.b.b.a.a.d_2.a().a().a, loadCallback);
+        rewardedAd.loadAd(new AdRequest.Builder().build(), loadCallback);
     }
 
     public static InterstitialAds getInterstitialAd(RewardedAds rewardedAds) {
@@ -41,21 +47,21 @@ public class RewardedAds {
      * Requires loadRewardedAd first, because rewardedAd is null until then.
      */
     public void showRewardedAd() {
-        if (rewardedAd.a.a()) {
-            c.b.b.a.a.u.c_2 userEarnedRewardListener = new c.b.b.a.a.u.c_2() {
+        if (rewardedAd.isLoaded()) {
+            RewardedAdCallback userEarnedRewardListener = new RewardedAdCallback() {
                 @Override
-                public void b() {
+                public void onRewardedAdOpened() {
                 }
 
                 @Override
-                public void a(c.b.b.a.a.u.a reward) {
+                public void onUserEarnedReward(RewardItem reward) {
                 }
 
                 @Override
-                public void a() {
+                public void onRewardedAdClosed() {
                 }
             };
-            rewardedAd.a.a(activity, userEarnedRewardListener);
+            rewardedAd.show(activity, userEarnedRewardListener);
         }
     }
 

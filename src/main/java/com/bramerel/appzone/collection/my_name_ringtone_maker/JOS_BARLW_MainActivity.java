@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.b.a.a.d_2;
-
 import app.ads.InterstitialAds;
 import app.promo.AdsApi;
 import app.promo.AdsGridAdapter;
@@ -30,6 +28,7 @@ import app.promo.NetworkUtils;
 import app.promo.RateDialog;
 import app.promo.RetrofitClient;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import retrofit2.Call;
@@ -65,7 +64,7 @@ public class JOS_BARLW_MainActivity extends Activity implements View.OnClickList
         AdView adView = findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
 
-        adView.a(new d_2.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAds(this);
         interstitialAd.loadAd();

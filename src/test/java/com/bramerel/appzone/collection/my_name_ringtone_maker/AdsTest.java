@@ -55,7 +55,7 @@ public class AdsTest {
         request = ads.interstitialAd.request;
         ads.showAd();
         assertNotSame(request, ads.interstitialAd.request);
-        assertTrue(ads.interstitialAd.b());
+        assertTrue(ads.interstitialAd.isLoaded());
     }
 
     @Test
@@ -64,7 +64,7 @@ public class AdsTest {
         online.loadRewardedAd();
         assertNull(RewardedAds.getInterstitialAd(online));
         online.showRewardedAd();
-        assertFalse(online.rewardedAd.a());
+        assertFalse(online.rewardedAd.isLoaded());
         network(null);
         RewardedAds offline = new RewardedAds(activity);
         offline.loadRewardedAd();

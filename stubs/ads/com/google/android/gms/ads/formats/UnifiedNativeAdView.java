@@ -6,13 +6,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.b.b.a.a.n.j;
-
 /** Keeps the asset views and the native ad it is given. */
 public class UnifiedNativeAdView extends FrameLayout {
     public MediaView mediaView;
     public View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,5 +33,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getStarRatingView() { return starRatingView; }
     public View getStoreView() { return storeView; }
     public View getAdvertiserView() { return advertiserView; }
-    public void setNativeAd(j ad) { nativeAd = ad; }
+    public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
 }

@@ -1,46 +1,45 @@
 /* Stand-in for the mobile ad SDK (not served here): only the members this app calls, no network, no ad server. */
-package c.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** An interstitial; its work is done through the field a, here the ad itself. */
-public class h {
-    public final h a = this;
+/** An interstitial. */
+public class InterstitialAd {
     public Context context;
     public String unitId;
-    public b_2 listener;
-    public d_2 request;
+    public AdListener listener;
+    public AdRequest request;
     public boolean loaded;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
-        loaded = !d_2.offline(context);
+        loaded = !AdRequest.offline(context);
         if (!loaded && listener != null) {
-            listener.a(2);
+            listener.onAdFailedToLoad(2);
         }
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows nothing: the ad is used up and reported closed at once. */
-    public void c() {
+    public void show() {
         loaded = false;
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }
